@@ -24,7 +24,7 @@ public class Commands implements CommandExecutor {
 		Player player = sender instanceof Player ? (Player) sender : null;
 		String pre ="§7[§bChat Color§7]";
 		Main plugin = Main.getPlugin(Main.class);
-		// Non-player senders get no reply at all and fall through to return false.
+		// Non-player senders get no reply at all.
 		if (sender instanceof Player) {
 			if (cmd.getName().equals("chatcolor")) {
 				if (args.length > 0) {
@@ -139,8 +139,6 @@ public class Commands implements CommandExecutor {
 					}
 			}
 		}
-		// Every path returns false, so Bukkit also sends the usage text declared for the command,
-		// even after a successful reload or menu open.
-		return false;
+		return true;
 	}
 }

@@ -51,15 +51,15 @@ public class Commands implements CommandExecutor {
 					// Wool is deprecated material data, which is why the method suppresses
 					// deprecation warnings.
 					Wool bluew = new Wool(DyeColor.BLUE);
-					ItemStack ccset = bluew.toItemStack(1);
-					ItemMeta cm = ccset.getItemMeta();
-					cm.setDisplayName(ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("Messages.Inventory_Color_Blue")));
-					ArrayList<String> cl = new ArrayList<String>();
+					ItemStack blue = bluew.toItemStack(1);
+					ItemMeta bluem = blue.getItemMeta();
+					bluem.setDisplayName(ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("Messages.Inventory_Color_Blue")));
+					ArrayList<String> bluel = new ArrayList<String>();
 					// Every wool item shares the same lore line, so that key must be present for
 					// all eight items.
-					cl.add(ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("Messages.Inventory_Click_And_Choose")));
-					cm.setLore(cl);
-					ccset.setItemMeta(cm);
+					bluel.add(ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("Messages.Inventory_Click_And_Choose")));
+					bluem.setLore(bluel);
+					blue.setItemMeta(bluem);
 					Wool redw = new Wool(DyeColor.RED);
 					ItemStack red = redw.toItemStack(1);
 					ItemMeta redm = red.getItemMeta();
@@ -117,13 +117,13 @@ public class Commands implements CommandExecutor {
 					blackm.setLore(blackl);
 					black.setItemMeta(blackm);
 					// The close item gets only a display name and no lore.
-					ItemStack info = new ItemStack(Material.BARRIER, 1);
-					ItemMeta infom = info.getItemMeta();
-					infom.setDisplayName(ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("Messages.Inventory_Close_Item_Name")));
-					info.setItemMeta(infom);
+					ItemStack close = new ItemStack(Material.BARRIER, 1);
+					ItemMeta closem = close.getItemMeta();
+					closem.setDisplayName(ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("Messages.Inventory_Close_Item_Name")));
+					close.setItemMeta(closem);
 					// These slot indexes set the menu layout: eight colours in slots 0 to 7, then
 					// the close item in slot 8.
-					inv.setItem(0, ccset);
+					inv.setItem(0, blue);
 					inv.setItem(1, red);
 					inv.setItem(2, yellow);
 					inv.setItem(3, green);
@@ -131,7 +131,7 @@ public class Commands implements CommandExecutor {
 					inv.setItem(5, white);
 					inv.setItem(6, gray);
 					inv.setItem(7, black);
-					inv.setItem(8, info);
+					inv.setItem(8, close);
 					player.openInventory(inv);
 				} else	{
 					player.sendMessage(pre + ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("Messages.You_Do_Not_Have_Permission")));
